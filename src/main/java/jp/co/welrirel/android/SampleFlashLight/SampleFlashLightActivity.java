@@ -33,7 +33,7 @@ public class SampleFlashLightActivity extends Activity {
         mFlashLight = new FlashLight();
 
         /* ボタン生成 */
-        Button flashLightButton = (Button) findViewById(R.id.FlashLightButtonA);
+        Button flashLightButton = findViewById(R.id.FlashLightButtonA);
 
         /* ボタンのラベルを設定 */
         chgBtnLabel();
@@ -69,7 +69,7 @@ public class SampleFlashLightActivity extends Activity {
             /* フラッシュライト消灯時 */
 
             /* 色の選択チェック */
-            RadioGroup mRadioGroup = (RadioGroup)findViewById(R.id.selectcolor);
+            RadioGroup mRadioGroup = findViewById(R.id.selectcolor);
             switch(mRadioGroup.getCheckedRadioButtonId()){
             case R.id.Red:
                 mColor = 2;
@@ -84,7 +84,7 @@ public class SampleFlashLightActivity extends Activity {
             }
 
             /* 点灯・点滅の選択チェック */
-            mRadioGroup = (RadioGroup)findViewById(R.id.selectpattern);
+            mRadioGroup = findViewById(R.id.selectpattern);
             switch(mRadioGroup.getCheckedRadioButtonId()){
             case R.id.Blink:
                 mPattern = BLINK;
@@ -150,7 +150,7 @@ public class SampleFlashLightActivity extends Activity {
         else {
             resId = R.string.sample_flashlight_Btn_off;
         }
-        flashLightButton= (Button) findViewById(R.id.FlashLightButtonA);
+        flashLightButton= findViewById(R.id.FlashLightButtonA);
         flashLightButton.setText(resId);
     }
 
