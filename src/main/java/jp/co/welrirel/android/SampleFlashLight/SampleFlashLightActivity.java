@@ -69,8 +69,8 @@ public class SampleFlashLightActivity extends Activity {
             /* フラッシュライト消灯時 */
 
             /* 色の選択チェック */
-            RadioGroup mRadioGroup = findViewById(R.id.selectcolor);
-            switch(mRadioGroup.getCheckedRadioButtonId()){
+            RadioGroup radioGroup = findViewById(R.id.selectcolor);
+            switch(radioGroup.getCheckedRadioButtonId()){
             case R.id.Red:
                 mColor = 2;
                 color = getResources().getString(R.string.sample_flashlight_color_red);
@@ -84,8 +84,8 @@ public class SampleFlashLightActivity extends Activity {
             }
 
             /* 点灯・点滅の選択チェック */
-            mRadioGroup = findViewById(R.id.selectpattern);
-            switch(mRadioGroup.getCheckedRadioButtonId()){
+            radioGroup = findViewById(R.id.selectpattern);
+            switch(radioGroup.getCheckedRadioButtonId()){
             case R.id.Blink:
                 mPattern = BLINK;
                 pattern = getResources().getString(R.string.sample_flashlight_pattern_blink);
